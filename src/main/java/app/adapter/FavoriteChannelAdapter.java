@@ -1,0 +1,53 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import c.c.a.c_2;
+
+import app.callback.ChannelListener;
+import app.image.ImageRequestBuilder;
+import app.image.ImageRequestManager;
+import app.model.TvChannel;
+
+import java.util.List;
+
+public class FavoriteChannelAdapter extends ChannelAdapter {
+
+    public FavoriteChannelAdapter(Context context, List<TvChannel> channels, ChannelListener listener, int viewType) {
+        super(context, channels, listener, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(final ChannelViewHolder holder, final int position) {
+        final TvChannel channel = this.channels.get(position);
+        if (channel == null) return;
+        holder.nameView.setText(channel.channelName);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if (clickListener != null) {
+                    clickListener.onChannel(channel);
+                }
+            }
+        });
+        try {
+            String firstWord = channel.channelName.trim().substring(0, 1);
+            if (firstWord.equals("\u202a") || firstWord.equals("")) {
+                firstWord = "~";
+            }
+            ((ImageRequestBuilder<Drawable>) ((ImageRequestManager)
+                    c_2.a(holder.thumbView)).c().a(channel.logoUrl)).a(((c.a.a.a_2.b_2) this.tileFactory).a(firstWord, this.letterTileStyle.a())).a(holder.thumbView);
+        } catch (Exception e) {
+            holder.thumbView.setImageDrawable(((c.a.a.a_2.b_2) this.tileFactory).a("~", this.letterTileStyle.a()));
+        }
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            public boolean onLongClick(View v) {
+                showChannelMenu(channel, position, v);
+                return false;
+            }
+        });
+    }
+
+
+}

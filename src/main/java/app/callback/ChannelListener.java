@@ -1,0 +1,7 @@
+package app.callback;
+
+import app.model.TvChannel;
+
+public interface ChannelListener {
+    void onChannel(TvChannel channel);
+}

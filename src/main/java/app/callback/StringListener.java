@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface StringListener {
+    void onString(String value);
+}
