@@ -14,15 +14,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.a.a.b.a_2;
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import app.callback.ChannelListener;
 import app.dao.ContentDaoImpl;
-import app.image.ImageRequestBuilder;
-import app.image.ImageRequestManager;
+import com.zenledex.iptv.utils.GlideRequest;
+import com.zenledex.iptv.utils.GlideRequests;
 import app.model.TvChannel;
 
 import com.zenledex.iptv.R;
@@ -94,7 +95,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
                             Toast.makeText(view.getContext(), "Added to favorite", Toast.LENGTH_SHORT).show();
                         }
                         channel.favorite = !favorite;
-                        if (((ContentDaoImpl) TvApp.dao).getChannelById(channel.channelId) == null) {
+                        if (((ContentDaoImpl) TvApp.dao).getChannelById(channel.cid) == null) {
                             Log.d("ChannelsAdapter", "showChannelLongClickDialog: insert :" + ((ContentDaoImpl) TvApp.dao).insertChannel(channel));
                         } else {
                             Log.d("ChannelsAdapter", "showChannelLongClickDialog: update :" + ((ContentDaoImpl) TvApp.dao).updateChannel(channel));
@@ -105,7 +106,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
             }
         };
 
-        new b.b.k.m.a_2(view.getContext())
+        new AlertDialog.Builder(view.getContext())
                 .setAdapter(arrayAdapter, listener).show();
     }
 
@@ -114,7 +115,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
     public void onBindViewHolder(ChannelViewHolder holder, final int position) {
         final TvChannel channel = channels.get(position);
         if (channel == null) return;
-        holder.nameView.setText(channel.channelName);
+        holder.nameView.setText(channel.mChannelName);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,13 +126,13 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
         });
 
         try {
-            String title = channel.channelName.trim().substring(0, 1);
+            String title = channel.mChannelName.trim().substring(0, 1);
             if (title.equals("\u202a") || title.equals("")) {
                 title = "~";
             }
-            ImageRequestBuilder<Drawable> builder = (ImageRequestBuilder<Drawable>) ((ImageRequestManager) c_2.a(holder.thumbView))
-                    .c().a(channel.logoUrl);
-            builder.a(((c.a.a.a_2.b_2) this.tileFactory).a(title, this.letterTileStyle.a())).a(holder.thumbView);
+            GlideRequest<Drawable> builder = (GlideRequest<Drawable>) ((GlideRequests) Glide.with(holder.thumbView))
+                    .asDrawable().load(channel.mLogoURL);
+            builder.placeholder(((c.a.a.a_2.b_2) this.tileFactory).a(title, this.letterTileStyle.a())).into(holder.thumbView);
         } catch (Exception e) {
             holder.thumbView.setImageDrawable(((c.a.a.a_2.b_2) this.tileFactory).a("~", this.letterTileStyle.a()));
         }
@@ -159,8 +160,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
             Collections.sort(channels, new Comparator<TvChannel>() {
                 @Override
                 public int compare(TvChannel o1, TvChannel o2) {
-                    String name1 = o1.channelName;
-                    String name2 = o2.channelName;
+                    String name1 = o1.mChannelName;
+                    String name2 = o2.mChannelName;
                     if (name1 != null && name2 != null) {
                         return name1.compareTo(name2);
                     }
@@ -171,8 +172,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
             Collections.sort(channels, new Comparator<TvChannel>() {
                 @Override
                 public int compare(TvChannel o1, TvChannel o2) {
-                    String category1 = o1.groupTitle;
-                    String category2 = o2.groupTitle;
+                    String category1 = o1.mGroupTitle;
+                    String category2 = o2.mGroupTitle;
                     if (category1 != null && category2 != null) {
                         return category1.compareTo(category2);
                     }
@@ -211,7 +212,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
                     filteredList = unfilteredChannels;
                 } else {
                     for (TvChannel channel : unfilteredChannels) {
-                        if (channel.channelName.toLowerCase().contains(keywords.toLowerCase())) {
+                        if (channel.mChannelName.toLowerCase().contains(keywords.toLowerCase())) {
                             filteredList.add(channel);
                         }
                     }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import app.callback.ChannelListener;
-import app.image.ImageRequestBuilder;
-import app.image.ImageRequestManager;
+import com.zenledex.iptv.utils.GlideRequest;
+import com.zenledex.iptv.utils.GlideRequests;
 import app.model.TvChannel;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class FavoriteChannelAdapter extends ChannelAdapter {
     public void onBindViewHolder(final ChannelViewHolder holder, final int position) {
         final TvChannel channel = this.channels.get(position);
         if (channel == null) return;
-        holder.nameView.setText(channel.channelName);
+        holder.nameView.setText(channel.mChannelName);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (clickListener != null) {
@@ -32,12 +32,12 @@ public class FavoriteChannelAdapter extends ChannelAdapter {
             }
         });
         try {
-            String firstWord = channel.channelName.trim().substring(0, 1);
+            String firstWord = channel.mChannelName.trim().substring(0, 1);
             if (firstWord.equals("\u202a") || firstWord.equals("")) {
                 firstWord = "~";
             }
-            ((ImageRequestBuilder<Drawable>) ((ImageRequestManager)
-                    c_2.a(holder.thumbView)).c().a(channel.logoUrl)).a(((c.a.a.a_2.b_2) this.tileFactory).a(firstWord, this.letterTileStyle.a())).a(holder.thumbView);
+            ((GlideRequest<Drawable>) ((GlideRequests)
+                    Glide.with(holder.thumbView)).asDrawable().load(channel.mLogoURL)).placeholder(((c.a.a.a_2.b_2) this.tileFactory).a(firstWord, this.letterTileStyle.a())).into(holder.thumbView);
         } catch (Exception e) {
             holder.thumbView.setImageDrawable(((c.a.a.a_2.b_2) this.tileFactory).a("~", this.letterTileStyle.a()));
         }

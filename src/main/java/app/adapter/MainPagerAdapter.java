@@ -2,8 +2,8 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.a.i;
-import b.l.a.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.fragments.ChannelsFragment;
 import app.fragments.FavoriteFragment;
@@ -11,11 +11,11 @@ import app.fragments.FavoriteFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainPagerAdapter extends p {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
 
-    public MainPagerAdapter(i fm) {
+    public MainPagerAdapter(FragmentManager fm) {
         super(fm, 1);
         fragments.add(new FavoriteFragment());
         fragments.add(new ChannelsFragment());
@@ -23,12 +23,17 @@ public class MainPagerAdapter extends p {
         titles.add("All Channels");
     }
 
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
     }
 }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.p.f;
-import b.b.q.o0;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.model.PlayListFile;
 
@@ -47,9 +46,9 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
         viewHolder.optionsView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                o0 popupMenu = new o0(view.getContext(), viewHolder.optionsView);
-                new f(popupMenu.a).inflate(R.menu.file_option_menu, popupMenu.b_4);
-                popupMenu.d = item -> {
+                PopupMenu popupMenu = new PopupMenu(view.getContext(), viewHolder.optionsView);
+                popupMenu.getMenuInflater().inflate(R.menu.file_option_menu, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(item -> {
                     switch (item.getItemId()) {
                         case R.id.action_file_open:
                             Log.d("PlayListesAdapter", "onBindViewHolder: open file");
@@ -65,8 +64,8 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
                         default:
                             return false;
                     }
-                };
-                popupMenu.c.d();
+                });
+                popupMenu.show();
             }
         });
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -682,4 +682,55 @@ public final class ContentDaoImpl implements ContentDao {
             _statement.b();
         }
     }
+
+    public int updateChannel(final TvChannel channel) {
+        return __handleInTransaction(__updateAdapterOfTvChannel, channel);
+    }
+
+    public long insertPlaylist(final PlayListFile file) {
+        __db.b();
+        __db.c();
+        try {
+            final long _result = __insertionAdapterOfPlayListFile.b(file);
+            __db.k();
+            return _result;
+        } finally {
+            __db.e();
+        }
+    }
+
+    public int updatePlaylist(final PlayListFile file) {
+        return __handleInTransaction(__updateAdapterOfPlayListFile, file);
+    }
+
+    public int deletePlaylist(final PlayListFile file) {
+        return __handleInTransaction(__deletionAdapterOfPlayListFile, file);
+    }
+
+    private <T> int __handleInTransaction(final b.s.b_2<T> adapter, final T value) {
+        __db.b();
+        __db.c();
+        try {
+            final int _total = adapter.b(value);
+            __db.k();
+            return _total;
+        } finally {
+            __db.e();
+        }
+    }
+
+    public int deleteChannelsWithFileTag(final int fileTag) {
+        __db.b();
+        final b.u.a.f _stmt = __preparedStmtOfDeleteChannelsWithFileTag.a();
+        _stmt.a(1, fileTag);
+        __db.c();
+        try {
+            final int _total = _stmt.b();
+            __db.k();
+            return _total;
+        } finally {
+            __db.e();
+            __preparedStmtOfDeleteChannelsWithFileTag.a(_stmt);
+        }
+    }
 }

@@ -27,7 +27,7 @@ public class FavoriteFragment  extends BaseListFragment {
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
 
-            if(positionStart==0&&itemCount==1)
+            if(getAdapter().getItemCount()==0)
                 showError("No favorite channels!",R.drawable.ic_favorite_black_24dp);
 
             Log.d("FavoriteFragment", "onItemRangeRemoved: itemcount "+itemCount);
@@ -58,7 +58,7 @@ public class FavoriteFragment  extends BaseListFragment {
 
                 if(tvChannels !=null&& tvChannels.size()>0){
 
-                    RecyclerView.Adapter<ChannelAdapter.ViewHolder> adapter=new FavoriteChannelAdapter(getContext(),tvChannels,(ChannelListener)getActivity(),0);
+                    RecyclerView.Adapter<ChannelAdapter.ChannelViewHolder> adapter=new FavoriteChannelAdapter(getContext(),tvChannels,(ChannelListener)getActivity(),0);
                     adapter.registerAdapterDataObserver(adapterObserver);
                     showAdapter(adapter);
 

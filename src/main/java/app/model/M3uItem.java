@@ -3,27 +3,27 @@ package app.model;
 import androidx.annotation.NonNull;
 
 public class M3uItem {
-    public String channelName;
-    public int duration;
-    public String streamUrl;
-    public String logoUrl;
-    public String groupTitle;
-    public String type;
-    public String dlnaExtras;
-    public String plugin;
+    public String mChannelName;
+    public int mDuration;
+    public String mStreamURL;
+    public String mLogoURL;
+    public String mGroupTitle;
+    public String mType;
+    public String mDLNAExtras;
+    public String mPlugin;
 
     @NonNull
     @Override
     public String toString() {
         return "M3UItem{" +
-                "mChannelName='" + channelName + '\'' +
-                ", mDuration=" + duration +
-                ", mStreamURL='" + streamUrl + '\'' +
-                ", mLogoURL='" + logoUrl + '\'' +
-                ", mGroupTitle='" + groupTitle + '\'' +
-                ", mType='" + type + '\'' +
-                ", mDLNAExtras='" + dlnaExtras + '\'' +
-                ", mPlugin='" + plugin + '\'' +
+                "mChannelName='" + mChannelName + '\'' +
+                ", mDuration=" + mDuration +
+                ", mStreamURL='" + mStreamURL + '\'' +
+                ", mLogoURL='" + mLogoURL + '\'' +
+                ", mGroupTitle='" + mGroupTitle + '\'' +
+                ", mType='" + mType + '\'' +
+                ", mDLNAExtras='" + mDLNAExtras + '\'' +
+                ", mPlugin='" + mPlugin + '\'' +
                 '}';
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 public class PlayListFile implements Serializable {
 
-    public int playlistId;
+    public int p_id;
     public String name;
     public String path;
     public long lastModified;
@@ -35,7 +35,7 @@ public class PlayListFile implements Serializable {
     @Override
     public String toString() {
         return "PlayListFile{" +
-                "p_id=" + playlistId +
+                "p_id=" + p_id +
                 ", name='" + name + '\'' +
                 ", path='" + path + '\'' +
                 ", lastModified=" + lastModified +

@@ -4,20 +4,20 @@ import androidx.annotation.NonNull;
 
 public class TvChannel extends M3uItem {
 
-    public int channelId;
+    public int cid;
     public boolean favorite;
     public int fileTag;
 
     public TvChannel(M3uItem item,boolean favorite,int playListFile){
 
-        channelName = item.channelName;
-        dlnaExtras = item.dlnaExtras;
-        duration = item.duration;
-        groupTitle = item.groupTitle;
-        logoUrl = item.logoUrl;
-        plugin = item.plugin;
-        streamUrl = item.streamUrl;
-        type = item.type;
+        mChannelName = item.mChannelName;
+        mDLNAExtras = item.mDLNAExtras;
+        mDuration = item.mDuration;
+        mGroupTitle = item.mGroupTitle;
+        mLogoURL = item.mLogoURL;
+        mPlugin = item.mPlugin;
+        mStreamURL = item.mStreamURL;
+        mType = item.mType;
 
         this.favorite =favorite;
 
@@ -34,7 +34,7 @@ public class TvChannel extends M3uItem {
     public String toString() {
 
         return "TvChannel{" +
-                "cid=" + channelId +
+                "cid=" + cid +
                 ", favorite=" + favorite +
                 ", fileTag=" + fileTag +
                 "} " + super.toString();

@@ -1,5 +1,7 @@
 package com.zenledex.iptv.utils;
 
-import c.c.a.r.a_2;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
-public final class ImageLoader extends a_2 {}
+@GlideModule
+public final class ImageLoader extends AppGlideModule {}

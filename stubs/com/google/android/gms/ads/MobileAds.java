@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Mobile Ads: an ad service is not rebuilt here. Initialising does nothing.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, String applicationId) {
+    }
+}
