@@ -89,6 +89,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
                                     ChannelAdapter.this.channels.remove(index);
                                     notifyItemRemoved(index);
                                 }
+                                ChannelAdapter.this.unfilteredChannels.remove(channel);
                             }
                             Toast.makeText(view.getContext(), "Removed favorite", Toast.LENGTH_SHORT).show();
                         } else {
@@ -141,7 +142,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
             @Override
             public boolean onLongClick(View v) {
                 showChannelMenu(channel, position, v);
-                return false;
+                return true;
             }
         });
     }

@@ -44,7 +44,7 @@ public class FavoriteChannelAdapter extends ChannelAdapter {
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             public boolean onLongClick(View v) {
                 showChannelMenu(channel, position, v);
-                return false;
+                return true;
             }
         });
     }

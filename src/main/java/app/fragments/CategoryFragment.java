@@ -51,7 +51,7 @@ public class CategoryFragment extends ChannelsFragment {
                 if(tvChannels !=null&& tvChannels.size()>0){
 
                     ChannelAdapter adapter=new ChannelAdapter(getContext(),tvChannels,
-                            (ChannelListener)getActivity(),0);
+                            (ChannelListener)getActivity(),getAdapter()!=null?getAdapter().getItemViewType(0):0);
 
                     showAdapter(adapter);
 

@@ -55,7 +55,8 @@ public class ChannelsFragment extends BaseListFragment {
 
     public void filterChannels(String searchKey){
 
-        ((ChannelAdapter)getAdapter()).getFilter().filter(searchKey);
+        if(getAdapter()!=null)
+            ((ChannelAdapter)getAdapter()).getFilter().filter(searchKey);
 
     }
 
@@ -79,7 +80,8 @@ public class ChannelsFragment extends BaseListFragment {
             protected void onPostExecute(List<TvChannel> tvChannels) {
 
                 if(tvChannels !=null&& tvChannels.size()>0){
-                    ChannelAdapter adapter=new ChannelAdapter(getContext(),tvChannels,(ChannelListener)getActivity(),0);
+                    ChannelAdapter adapter=new ChannelAdapter(getContext(),tvChannels,(ChannelListener)getActivity(),
+                            getAdapter()!=null?getAdapter().getItemViewType(0):0);
 
                    showAdapter(adapter);
 

@@ -58,7 +58,8 @@ public class FavoriteFragment  extends BaseListFragment {
 
                 if(tvChannels !=null&& tvChannels.size()>0){
 
-                    RecyclerView.Adapter<ChannelAdapter.ChannelViewHolder> adapter=new FavoriteChannelAdapter(getContext(),tvChannels,(ChannelListener)getActivity(),0);
+                    RecyclerView.Adapter<ChannelAdapter.ChannelViewHolder> adapter=new FavoriteChannelAdapter(getContext(),tvChannels,(ChannelListener)getActivity(),
+                            getAdapter()!=null?getAdapter().getItemViewType(0):0);
                     adapter.registerAdapterDataObserver(adapterObserver);
                     showAdapter(adapter);
 

@@ -1,10 +1,14 @@
 package app.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -21,15 +25,24 @@ import com.zenledex.iptv.activities.PlayerActivity;
 import app.fragments.BaseListFragment;
 
 import org.junit.Test;
+
+import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 public class ChannelAdapterTest extends AppHost {
 
-    /** Long-presses the row and picks the item of the channel menu; returns the menu's items. */
+    /** Long-presses the row by touch and picks the item of the channel menu; returns the menu's items. */
     static String menu(RecyclerView list, int row, int item) {
-        list.getChildAt(row).performLongClick();
+        View view = list.getChildAt(row);
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 200, TimeUnit.MILLISECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        assertNull("the release played the channel", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         String items = menu.getAdapter().getItem(0) + "/" + menu.getAdapter().getItem(1);
         menu.performItemClick(null, item, 0);

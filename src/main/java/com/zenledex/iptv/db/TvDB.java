@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 public abstract class TvDB extends h {
     public static TvDB instance;
 
-    public static TvDB getInstance(Context context) {
+    public static synchronized TvDB getInstance(Context context) {
         if (instance == null) {
             Context applicationContext = context.getApplicationContext();
             if ("IPTV_channels.db".trim().length() == 0) {

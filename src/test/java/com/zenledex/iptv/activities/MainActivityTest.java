@@ -93,6 +93,11 @@ public class MainActivityTest extends AppHost {
         assertEquals("No favorite channels!", message(tabs.get(0)));
         assertEquals("No Channels yet Add select 'IPTV' file !", message(tabs.get(1)));
         assertTrue(activity.getMenu().findItem(R.id.app_bar_search).getActionView() instanceof SearchView);
+
+        activity.viewPager.setCurrentItem(1);
+        idle();
+        ((SearchView) activity.getMenu().findItem(R.id.app_bar_search).getActionView()).setQuery("news", false);
+        assertEquals("No Channels yet Add select 'IPTV' file !", message(tabs.get(1)));
     }
 
     @Test
@@ -187,6 +192,7 @@ public class MainActivityTest extends AppHost {
         shadowOf(activity).clickMenuItem(R.id.action_refresh);
         idle();
         assertTrue(rows(activity.channelsFragment), rows(activity.channelsFragment).endsWith("News Two, Late]"));
+        assertEquals(1, list.getAdapter().getItemViewType(0));
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 }

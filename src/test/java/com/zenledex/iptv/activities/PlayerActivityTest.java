@@ -1,6 +1,7 @@
 package com.zenledex.iptv.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
@@ -37,9 +40,13 @@ public class PlayerActivityTest extends AppHost {
         }
     }
 
-    static PlayerActivity start(String url) {
+    static ActivityController<PlayerActivity> controller(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("ch_stream_url", url);
-        return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+    }
+
+    static PlayerActivity start(String url) {
+        return controller(url).get();
     }
 
     static AlertDialog errorDialog(AlertDialog previous) throws InterruptedException {
@@ -66,6 +73,21 @@ public class PlayerActivityTest extends AppHost {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals(Player.STATE_IDLE, activity.player.getPlaybackState());
+    }
+
+    @Test
+    public void theBackgroundPausesTheStreamAndLeavingReleasesThePlayer() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            ActivityController<PlayerActivity> controller = controller("http://127.0.0.1:" + silent.getLocalPort() + "/live.mp4");
+            SimpleExoPlayer player = controller.get().player;
+            controller.pause().stop();
+            assertFalse(player.getPlayWhenReady());
+            controller.restart().start().resume();
+            assertTrue(player.getPlayWhenReady());
+            assertEquals(Player.STATE_BUFFERING, player.getPlaybackState());
+            controller.pause().stop().destroy();
+            assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+        }
     }
 
     @Test
