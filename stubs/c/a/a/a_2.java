@@ -37,12 +37,8 @@ public class a_2 extends ShapeDrawable {
         canvas.drawText(text, bounds.centerX(), bounds.centerY() - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
     }
 
-    /** A builder of tiles. */
-    public interface e extends b_2 {
-    }
-
-    /** Builds the tile of a text in a colour. */
-    public interface b_2 {
+    /** A builder of tiles: builds the tile of a text in a colour. */
+    public interface e {
         a_2 a(String text, int color);
     }
 }

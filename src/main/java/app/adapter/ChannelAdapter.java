@@ -18,12 +18,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.a.a.b.a_2;
-import com.bumptech.glide.Glide;
 
 import app.callback.ChannelListener;
 import app.dao.ContentDaoImpl;
+import com.zenledex.iptv.utils.GlideApp;
 import com.zenledex.iptv.utils.GlideRequest;
-import com.zenledex.iptv.utils.GlideRequests;
 import app.model.TvChannel;
 
 import com.zenledex.iptv.R;
@@ -131,11 +130,11 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
             if (title.equals("\u202a") || title.equals("")) {
                 title = "~";
             }
-            GlideRequest<Drawable> builder = (GlideRequest<Drawable>) ((GlideRequests) Glide.with(holder.thumbView))
+            GlideRequest<Drawable> builder = GlideApp.with(holder.thumbView)
                     .asDrawable().load(channel.mLogoURL);
-            builder.placeholder(((c.a.a.a_2.b_2) this.tileFactory).a(title, this.letterTileStyle.a())).into(holder.thumbView);
+            builder.placeholder(this.tileFactory.a(title, this.letterTileStyle.a())).into(holder.thumbView);
         } catch (Exception e) {
-            holder.thumbView.setImageDrawable(((c.a.a.a_2.b_2) this.tileFactory).a("~", this.letterTileStyle.a()));
+            holder.thumbView.setImageDrawable(this.tileFactory.a("~", this.letterTileStyle.a()));
         }
 
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {

@@ -1,14 +1,10 @@
 package app.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.bumptech.glide.Glide;
-
 import app.callback.ChannelListener;
-import com.zenledex.iptv.utils.GlideRequest;
-import com.zenledex.iptv.utils.GlideRequests;
+import com.zenledex.iptv.utils.GlideApp;
 import app.model.TvChannel;
 
 import java.util.List;
@@ -36,10 +32,9 @@ public class FavoriteChannelAdapter extends ChannelAdapter {
             if (firstWord.equals("\u202a") || firstWord.equals("")) {
                 firstWord = "~";
             }
-            ((GlideRequest<Drawable>) ((GlideRequests)
-                    Glide.with(holder.thumbView)).asDrawable().load(channel.mLogoURL)).placeholder(((c.a.a.a_2.b_2) this.tileFactory).a(firstWord, this.letterTileStyle.a())).into(holder.thumbView);
+            GlideApp.with(holder.thumbView).asDrawable().load(channel.mLogoURL).placeholder(this.tileFactory.a(firstWord, this.letterTileStyle.a())).into(holder.thumbView);
         } catch (Exception e) {
-            holder.thumbView.setImageDrawable(((c.a.a.a_2.b_2) this.tileFactory).a("~", this.letterTileStyle.a()));
+            holder.thumbView.setImageDrawable(this.tileFactory.a("~", this.letterTileStyle.a()));
         }
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             public boolean onLongClick(View v) {
