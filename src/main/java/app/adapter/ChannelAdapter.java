@@ -81,7 +81,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
                     case 1:
                         boolean favorite = channel.favorite;
                         if (favorite) {
-                            if (ChannelAdapter.this.getClass().getName() == FavoriteChannelAdapter.class.getName()) {
+                            if (ChannelAdapter.this instanceof FavoriteChannelAdapter) {
                                 // look the item up again, the bound position may be stale after earlier removals
                                 int index = ChannelAdapter.this.channels.indexOf(channel);
                                 if (index >= 0) {
