@@ -22,8 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 
-import b.v.a0;
-
 import app.adapter.PlaylistAdapter;
 import app.callback.StringListener;
 import com.iptv.app.download.FileDownloadTask;
@@ -36,6 +34,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zenledex.iptv.R;
+import com.zenledex.iptv.utils.FileBrowser;
+import com.zenledex.iptv.utils.FileBrowserClickListener;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -118,12 +118,12 @@ public class PeekFileActivity extends AppCompatActivity implements StringListene
                 ListView listView = new ListView(this);
                 File curFile = new File(curDir);
                 textView.setText(curFile.getPath());
-                FileFilter filter = a0::a;
+                FileFilter filter = FileBrowser::isFolderOrPlaylist;
 
                 ArrayList<HashMap<String, Object>> data = new ArrayList<>();
                 ArrayList<File> files = new ArrayList<>();
-                b.v.a_2 listener = new b.v.a_2(files, textView, curFile, filter, data, listView, this);
-                a0.a(curFile, curFile, filter, data, files, null);
+                FileBrowserClickListener listener = new FileBrowserClickListener(files, textView, curFile, filter, data, listView, this);
+                FileBrowser.showFolder(curFile, curFile, filter, data, files, null);
                 SimpleAdapter adapter = new SimpleAdapter(this, data, R.layout.file_item_layout,
                         new String[]{"Icon", "Name"}, new int[]{R.id.tv_file_icon, R.id.tv_file_name});
                 listView.setAdapter(adapter);

@@ -1,4 +1,4 @@
-package b.v;
+package com.zenledex.iptv.utils;
 
 import android.widget.SimpleAdapter;
 
@@ -12,13 +12,13 @@ import java.util.List;
 import java.util.Locale;
 
 /** The rows of the playlist file browser. */
-public final class a0 {
+public final class FileBrowser {
 
-    private a0() {
+    private FileBrowser() {
     }
 
     /** The browser's filter: folders and playlist files. */
-    public static boolean a(File file) {
+    public static boolean isFolderOrPlaylist(File file) {
         String name = file.getName().toLowerCase(Locale.ROOT);
         return file.isDirectory() || name.endsWith(".m3u") || name.endsWith(".m3u8");
     }
@@ -28,8 +28,8 @@ public final class a0 {
      * folder dir: first its parent, unless dir is the browser's root, then its folders and the files
      * that the filter takes. The adapter, where there is one yet, is told of the change.
      */
-    public static void a(File root, File dir, FileFilter filter, List<HashMap<String, Object>> data,
-                         List<File> files, SimpleAdapter adapter) {
+    public static void showFolder(File root, File dir, FileFilter filter, List<HashMap<String, Object>> data,
+                                  List<File> files, SimpleAdapter adapter) {
         data.clear();
         files.clear();
         if (!dir.equals(root) && dir.getParentFile() != null) {

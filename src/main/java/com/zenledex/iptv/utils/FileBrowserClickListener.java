@@ -1,4 +1,4 @@
-package b.v;
+package com.zenledex.iptv.utils;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** A tap in the playlist file browser: a folder opens in place, a file is handed to the listener. */
-public final class a_2 implements AdapterView.OnItemClickListener {
+public final class FileBrowserClickListener implements AdapterView.OnItemClickListener {
     private final ArrayList<File> files;
     private final TextView pathView;
     private final File root;
@@ -23,8 +23,8 @@ public final class a_2 implements AdapterView.OnItemClickListener {
     private final ListView listView;
     private final StringListener listener;
 
-    public a_2(ArrayList<File> files, TextView pathView, File root, FileFilter filter,
-               ArrayList<HashMap<String, Object>> data, ListView listView, StringListener listener) {
+    public FileBrowserClickListener(ArrayList<File> files, TextView pathView, File root, FileFilter filter,
+                                    ArrayList<HashMap<String, Object>> data, ListView listView, StringListener listener) {
         this.files = files;
         this.pathView = pathView;
         this.root = root;
@@ -39,7 +39,7 @@ public final class a_2 implements AdapterView.OnItemClickListener {
         File file = files.get(position);
         if (file.isDirectory()) {
             pathView.setText(file.getPath());
-            a0.a(root, file, filter, data, files, (SimpleAdapter) listView.getAdapter());
+            FileBrowser.showFolder(root, file, filter, data, files, (SimpleAdapter) listView.getAdapter());
         } else {
             listener.onString(file.getPath());
         }
