@@ -42,7 +42,7 @@ public class CategoryFragment extends ChannelsFragment {
 
                 return TextUtils.isEmpty(category)?
                         null:((ContentDaoImpl)TvApp.dao).
-                        getChannelsByFileTagAndGroup(categoryId,category);
+                        getChannelsByFileTagAndGroup(fileTag,category);
             }
 
             @Override

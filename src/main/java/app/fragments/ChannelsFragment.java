@@ -26,7 +26,7 @@ import java.util.List;
 
 public class ChannelsFragment extends BaseListFragment {
 
-    public int categoryId =-1;
+    public int fileTag =-1;
 
     public void showChannels(ChannelResult channelResult){
 
@@ -41,9 +41,9 @@ public class ChannelsFragment extends BaseListFragment {
 
     }
 
-    // -1 means no category: all channels are loaded
-    public static int getCategoryId(ChannelsFragment fragment){
-        return fragment.categoryId;
+    // -1 means no playlist: all channels are loaded
+    public static int getFileTag(ChannelsFragment fragment){
+        return fragment.fileTag;
     }
 
     public void sortBy(String channelKey){
@@ -71,9 +71,9 @@ public class ChannelsFragment extends BaseListFragment {
             @Override
             protected List<TvChannel> doInBackground(Void... voids) {
 
-                return (getCategoryId(ChannelsFragment.this)==-1)?
+                return (getFileTag(ChannelsFragment.this)==-1)?
                         ((ContentDaoImpl)TvApp.dao).getChannels():
-                        ((ContentDaoImpl)TvApp.dao).getChannelsByFileTag(getCategoryId(ChannelsFragment.this));
+                        ((ContentDaoImpl)TvApp.dao).getChannelsByFileTag(getFileTag(ChannelsFragment.this));
             }
 
             @Override

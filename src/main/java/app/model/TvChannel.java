@@ -8,7 +8,7 @@ public class TvChannel extends M3uItem {
     public boolean favorite;
     public int fileTag;
 
-    public TvChannel(M3uItem item,boolean favorite,int playListFile){
+    public TvChannel(M3uItem item,boolean favorite,int fileTag){
 
         mChannelName = item.mChannelName;
         mDLNAExtras = item.mDLNAExtras;
@@ -21,7 +21,7 @@ public class TvChannel extends M3uItem {
 
         this.favorite =favorite;
 
-        this.fileTag = playListFile;
+        this.fileTag = fileTag;
 
 
     }

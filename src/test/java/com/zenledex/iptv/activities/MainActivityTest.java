@@ -108,7 +108,7 @@ public class MainActivityTest extends AppHost {
 
         PlayListFile current = dao().getCurrentPlaylist(true);
         assertEquals("tv.m3u", current.name);
-        assertEquals(current.fileTag, activity.channelsFragment.categoryId);
+        assertEquals(current.fileTag, activity.channelsFragment.fileTag);
         assertEquals("[News One, Sport, Live, Plain, News Two]", rows(activity.channelsFragment));
         RecyclerView list = activity.channelsFragment.requireView().findViewById(R.id.channel_recycler);
         assertEquals("News One", ((TextView) list.getChildAt(0).findViewById(R.id.tv_channel_name)).getText());
@@ -140,7 +140,7 @@ public class MainActivityTest extends AppHost {
     public void opensAndDeletesSavedPlaylistsAndKeepsTheCurrentOneOnRestart() throws IOException {
         MainActivity activity = start();
         pick(activity, new Intent().putExtra("file_path", writeFile("a.m3u", "#EXTINF:-1,A1\nhttp://a/1\n").getPath()));
-        int tagA = activity.channelsFragment.categoryId;
+        int tagA = activity.channelsFragment.fileTag;
         pick(activity, new Intent().putExtra("file_path", writeFile("b.m3u", "#EXTINF:-1,B1\nhttp://b/1\n").getPath()));
         PlayListFile b = dao().getCurrentPlaylist(true);
         assertEquals("[B1]", rows(activity.channelsFragment));
@@ -154,11 +154,11 @@ public class MainActivityTest extends AppHost {
         assertEquals("[A1]", names(dao().getChannels()).toString());
 
         MainActivity restarted = start();
-        assertEquals(tagA, restarted.channelsFragment.categoryId);
+        assertEquals(tagA, restarted.channelsFragment.fileTag);
         assertEquals("[A1]", rows(restarted.channelsFragment));
 
         pick(restarted, new Intent().putExtra("file_obj", dao().getPlaylistByFileTag(tagA)).putExtra("option", "delete_file"));
-        assertEquals(-1, restarted.channelsFragment.categoryId);
+        assertEquals(-1, restarted.channelsFragment.fileTag);
         assertEquals("No Channels yet Add select 'IPTV' file !", message(restarted.channelsFragment));
     }
 
@@ -188,7 +188,7 @@ public class MainActivityTest extends AppHost {
         assertTrue(!(list.getLayoutManager() instanceof GridLayoutManager) && list.getLayoutManager() instanceof LinearLayoutManager);
         assertEquals(1, list.getAdapter().getItemViewType(0));
 
-        dao().insertChannel(channel("Late", "News", "http://localhost:9/late", activity.channelsFragment.categoryId));
+        dao().insertChannel(channel("Late", "News", "http://localhost:9/late", activity.channelsFragment.fileTag));
         shadowOf(activity).clickMenuItem(R.id.action_refresh);
         idle();
         assertTrue(rows(activity.channelsFragment), rows(activity.channelsFragment).endsWith("News Two, Late]"));
