@@ -1,9 +1,17 @@
 /*
- * Stand-in for the obfuscated database runtime (the statement interface under the name b.u.a.f).
+ * Stand-in for the obfuscated database runtime (the statement interface under the name b.u.a.f):
+ * binds arguments by 1-based index and runs.
  */
 package b.u.a;
 
-public interface f extends d {
+public interface f {
+    /** Binds NULL. */
+    void a(int index);
+
+    void a(int index, long value);
+
+    void a(int index, String value);
+
     /** Runs an INSERT; returns the new row id. */
     long a();
 

@@ -16,7 +16,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     public List<String> titles = new ArrayList<>();
 
     public MainPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         fragments.add(new FavoriteFragment());
         fragments.add(new ChannelsFragment());
         titles.add("Favorites");

@@ -38,15 +38,14 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
 
     @Override
     public void onBindViewHolder(PlaylistViewHolder holder, int position) {
-        final PlaylistViewHolder viewHolder = holder;
         final PlayListFile file = files.get(position);
         if (file == null) return;
-        viewHolder.nameView.setText(file.name);
-        viewHolder.pathView.setText(file.path);
-        viewHolder.optionsView.setOnClickListener(new View.OnClickListener() {
+        holder.nameView.setText(file.name);
+        holder.pathView.setText(file.path);
+        holder.optionsView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PopupMenu popupMenu = new PopupMenu(view.getContext(), viewHolder.optionsView);
+                PopupMenu popupMenu = new PopupMenu(view.getContext(), holder.optionsView);
                 popupMenu.getMenuInflater().inflate(R.menu.file_option_menu, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(item -> {
                     switch (item.getItemId()) {
@@ -68,7 +67,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
                 popupMenu.show();
             }
         });
-        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -77,7 +76,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
             }
         });
 
-        viewHolder.itemView.setOnLongClickListener(new PlaylistLongClickListener(viewHolder));
+        holder.itemView.setOnLongClickListener(new PlaylistLongClickListener(holder));
 
     }
 

@@ -6,7 +6,6 @@ import b.s.c_2;
 import b.s.h;
 import b.s.j;
 import b.s.l;
-import b.u.a.g.f;
 
 import app.model.PlayListFile;
 import app.model.TvChannel;
@@ -252,16 +251,15 @@ public final class ContentDaoImpl implements ContentDao {
                 _adapter.a(_stmt);
                 throw e;
             }
-            final f _frameworkStmt = (f) _stmt;
             final long _result;
             try {
-                _result = _frameworkStmt.a();
+                _result = _stmt.a();
             } catch (Throwable e) {
                 _adapter.a(_stmt);
                 throw e;
             }
             // release the shared statement so it can be reused
-            if (_frameworkStmt == _adapter.c) {
+            if (_stmt == _adapter.c) {
                 _adapter.a.set(false);
             }
             __db.k();
@@ -273,13 +271,13 @@ public final class ContentDaoImpl implements ContentDao {
 
     public void setCurrent(final boolean current) {
         __db.b();
-        final b.u.a.d _stmt = __preparedStmtOfSetCurrent.a();
+        final b.u.a.f _stmt = __preparedStmtOfSetCurrent.a();
         int _argIndex = 1;
         final int _tmp = current ? 1 : 0;
         _stmt.a(_argIndex, _tmp);
         __db.c();
         try {
-            ((f) _stmt).b();
+            _stmt.b();
             __db.k();
         } finally {
             __db.e();

@@ -69,7 +69,7 @@ public class PlayerActivity extends AppCompatActivity {
         player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
         playerView = findViewById(R.id.exoPlayerView);
         playerView.setPlayer(player);
-        playerView.setRepeatToggleModes(player.REPEAT_MODE_ALL);
+        playerView.setRepeatToggleModes(Player.REPEAT_MODE_ALL);
         playerView.setUseController(true);
         playerView.requestFocus();
 
